@@ -58,11 +58,11 @@ public class AminoAcidDetail extends ActionBarActivity{
         String amino_name_carbon1 = amino_name + " (" + amino_carbon + ")";
         String imageName = "alanine";
         try {
-            imageName = aminoAcid.optString("imageName");
+            imageName = aminoAcid.optString("imageName", imageName);
         } catch (NullPointerException ignored) {
         }
         // The second image's name is the first plus "simplified1", e.g. "alanine" gives
-        // "alaninesimplified1"; both must exist as raw resources.
+        // "alaninesimplified1"; a name with no raw resource leaves its image empty.
         String amino_name_carbon2 = imageName + "simplified1";
 
         // get resource given the string name
@@ -77,7 +77,9 @@ public class AminoAcidDetail extends ActionBarActivity{
 
         int iconId = 0;
         try {
-            iconId = field.getInt(null);
+            if (field != null) {
+                iconId = field.getInt(null);
+            }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -92,7 +94,9 @@ public class AminoAcidDetail extends ActionBarActivity{
 
         int iconId2 = 0;
         try {
-            iconId2 = field2.getInt(null);
+            if (field2 != null) {
+                iconId2 = field2.getInt(null);
+            }
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package com.lanviren.aminoacidguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,24 @@ public class AminoAcidDetailTest {
         ImageView image2 = (ImageView) activity.findViewById(R.id.detail_image2);
         assertEquals(R.raw.arginine, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(R.raw.argininesimplified1, shadowOf(image2.getDrawable()).getCreatedFromResId());
+    }
+
+    public static class OtherData extends AminoAcidDetail {
+        @Override
+        public String loadData() {
+            return "[{\"name\":\"Glycine\"},{\"name\":\"Serine\",\"imageName\":\"serine\"}]";
+        }
+    }
+
+    @Test
+    public void entryWithoutItsPicturesStillOpens() {
+        OtherData noImageName = Robolectric.buildActivity(OtherData.class, new Intent().putExtra("location", 0)).setup().get();
+        ImageView image = (ImageView) noImageName.findViewById(R.id.detail_image);
+        assertEquals(R.raw.alanine, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+        OtherData noPicture = Robolectric.buildActivity(OtherData.class, new Intent().putExtra("location", 1)).setup().get();
+        assertEquals("Serine ()", noPicture.getTitle().toString());
+        assertNull(((ImageView) noPicture.findViewById(R.id.detail_image)).getDrawable());
+        assertNull(((ImageView) noPicture.findViewById(R.id.detail_image2)).getDrawable());
     }
 }
