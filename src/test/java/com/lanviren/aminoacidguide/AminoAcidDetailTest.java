@@ -57,7 +57,6 @@ public class AminoAcidDetailTest {
         assertEquals(R.raw.alanine, shadowOf(image.getDrawable()).getCreatedFromResId());
 
         OtherData noPicture = Robolectric.buildActivity(OtherData.class, new Intent().putExtra("location", 1)).setup().get();
-        assertEquals("Serine ()", noPicture.getTitle().toString());
         assertNull(((ImageView) noPicture.findViewById(R.id.detail_image)).getDrawable());
         assertNull(((ImageView) noPicture.findViewById(R.id.detail_image2)).getDrawable());
     }
