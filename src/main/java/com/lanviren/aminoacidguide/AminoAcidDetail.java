@@ -53,9 +53,9 @@ public class AminoAcidDetail extends ActionBarActivity{
         // optString yields an empty string for a missing key, so absent fields show blank text
         // instead of throwing.
         String amino_name = aminoAcid.optString("name");
-        String amino_carbon = aminoAcid.optString("abbreviation");
+        String amino_abbreviation = aminoAcid.optString("abbreviation");
         // For example, name "Alanine" and abbreviation "Ala" give the title "Alanine (Ala)".
-        String amino_name_carbon1 = amino_name + " (" + amino_carbon + ")";
+        String amino_title = amino_name + " (" + amino_abbreviation + ")";
         String imageName = "alanine";
         try {
             imageName = aminoAcid.optString("imageName", imageName);
@@ -63,7 +63,7 @@ public class AminoAcidDetail extends ActionBarActivity{
         }
         // The second image's name is the first plus "simplified1", e.g. "alanine" gives
         // "alaninesimplified1"; a name with no raw resource leaves its image empty.
-        String amino_name_carbon2 = imageName + "simplified1";
+        String imageName2 = imageName + "simplified1";
 
         // get resource given the string name
         Field field = null;
@@ -87,7 +87,7 @@ public class AminoAcidDetail extends ActionBarActivity{
         // get resource given the string name
         Field field2 = null;
         try {
-            field2 = R.raw.class.getField(amino_name_carbon2);
+            field2 = R.raw.class.getField(imageName2);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class AminoAcidDetail extends ActionBarActivity{
         image1.setImageResource(iconId);
         image2.setImageResource(iconId2);
 
-        setTitle(amino_name_carbon1);
+        setTitle(amino_title);
 
         // Each block copies one JSON key into one TextView; key and view names differ in places,
         // e.g. "pk" fills value_pka.
