@@ -42,10 +42,10 @@ public class AminoAcidDetail extends ActionBarActivity{
         Bundle extras = getIntent().getExtras();
         // "location" is used directly as an index into the JSON array, so it follows the order of
         // entries in the file.
-        int value = extras.getInt("location");
+        int location = extras.getInt("location");
         JSONObject aminoAcid = null;
         try {
-            aminoAcid = aminoAcids.getJSONObject(value);
+            aminoAcid = aminoAcids.getJSONObject(location);
         } catch (JSONException e) {
             e.printStackTrace();
         }
